@@ -80,9 +80,7 @@ public class WimUUID extends JavaPlugin implements Listener {
         	} 
         	
         }
-		// Returning false makes Bukkit also show the command's usage text after every handled
-		// message.
-		return false;
+		return true;
         
     }
 	
