@@ -23,7 +23,7 @@ public class FileConfiguration {
 	}
 
 	public void copyDefaults(boolean copy) {
-		defaults.forEach(values::putIfAbsent);
+		if (copy) defaults.forEach(values::putIfAbsent);
 	}
 
 	public boolean contains(String path) {
