@@ -95,7 +95,7 @@ public class WimUUID extends JavaPlugin implements Listener {
 					uuidsconfig.set(p.getName(), p.getUniqueId().toString());
 					p.sendMessage(ChatColor.DARK_GREEN+"UUID created !");
 					try {
-						uuidsconfig.save(uuidsfile);;
+						uuidsconfig.save(uuidsfile);
 					} catch (Exception e) {
 						e.printStackTrace();
 					}
@@ -104,7 +104,7 @@ public class WimUUID extends JavaPlugin implements Listener {
 				uuidsconfig.set(p.getName(), p.getUniqueId().toString());
 				p.sendMessage(ChatColor.DARK_GREEN+"UUID created !");
 				try {
-					uuidsconfig.save(uuidsfile);;
+					uuidsconfig.save(uuidsfile);
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
